@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity {
                 questionIndex = rand(105); // questionIndexに105の中からランダムに一つ選ぶ
                 questionView = (TextView) findViewById(R.id.textView1);
                 questionView.setText(strs1[questionIndex]);
-                // This gives 0 to 44, so c0 to c44.
-                int index = rand(45);
+                // This gives 1 to 45, so c1 to c45.
+                int index = rand(45)+1;
                 int id = getResources().getIdentifier("c"+index, "drawable", getPackageName());
                 ImageView imageView = (ImageView) findViewById(R.id.imageView1);
                 imageView.setImageResource(id);

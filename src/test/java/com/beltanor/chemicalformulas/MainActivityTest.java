@@ -52,7 +52,7 @@ public class MainActivityTest {
             assertEquals(answer(activity), shown(activity, R.id.imageView3));
             activity.findViewById(R.id.button_next).performClick();
             assertEquals("m106", shown(activity, R.id.imageView3));
-            assertPicture(activity, 0, 44);
+            assertPicture(activity, 1, 45);
         }
     }
 }
