@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
     private String lastInput;
     private SharedPreferences dataStore;
     private TextView questionView;
-    public String[] strs1;
+    public String[] chemicalNames;
     // 0以上upperLimit未満の乱数
     public static int rand(int upperLimit){
         // Shifting right by one clears the sign bit, giving 0 to 2^31-1, so the remainder falls in
@@ -73,14 +73,14 @@ public class MainActivity extends AppCompatActivity {
 
         //日付のデータ保存完了
 
-        strs1 =
+        chemicalNames =
                 getResources().getStringArray(R.array.chemical_array);
 
         // The question index must also pick the answer image m<index>, so chemical_array needs at
         // least 105 entries lined up with m0 to m104.
         questionIndex = rand(105); // questionIndex = rand(105) ([0,104])
         questionView = (TextView) findViewById(R.id.textView1);
-        questionView.setText(strs1[questionIndex]); // テキストをstrs1へ
+        questionView.setText(chemicalNames[questionIndex]); // テキストをchemicalNamesへ
 
         ImageView imageView3 = (ImageView) findViewById(R.id.imageView3);
         int id = getResources().getIdentifier("m"+106, "drawable", getPackageName()); // 答えを隠す画像
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 questionIndex = rand(105); // questionIndexに105の中からランダムに一つ選ぶ
                 questionView = (TextView) findViewById(R.id.textView1);
-                questionView.setText(strs1[questionIndex]);
+                questionView.setText(chemicalNames[questionIndex]);
                 // This gives 1 to 45, so c1 to c45.
                 int index = rand(45)+1;
                 int id = getResources().getIdentifier("c"+index, "drawable", getPackageName());

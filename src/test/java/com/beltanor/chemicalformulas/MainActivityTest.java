@@ -32,7 +32,7 @@ public class MainActivityTest {
 
     private static String answer(MainActivity activity) {
         TextView question = activity.findViewById(R.id.textView1);
-        return "m" + Arrays.asList(activity.strs1).indexOf(question.getText().toString());
+        return "m" + Arrays.asList(activity.chemicalNames).indexOf(question.getText().toString());
     }
 
     @Test
